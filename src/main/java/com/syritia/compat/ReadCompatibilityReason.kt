@@ -1,0 +1,4 @@
+package com.syritia.compat
+
+// Why a read compatibility issue was reported.
+class ReadCompatibilityReason
