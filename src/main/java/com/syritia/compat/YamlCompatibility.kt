@@ -6,7 +6,7 @@ sealed class YamlCompatibility() {
     /**
      * When set, onUse receives each read compatibility issue.
      */
-    class Custom private constructor(val onUse: ((YamlReadCompatibilityIssue) -> Unit)? = null): YamlCompatibility() {
+    class Custom constructor(val onUse: ((YamlReadCompatibilityIssue) -> Unit)? = null): YamlCompatibility() {
         constructor() : this(null)
     }
 }
