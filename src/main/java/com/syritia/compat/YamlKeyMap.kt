@@ -1,6 +1,6 @@
 package com.syritia.compat
 
-import kotlinx.d.l
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 // Resolves the YAML key of every element of a descriptor and rejects keys that collide.
@@ -24,7 +24,7 @@ internal class YamlKeyMap(
             // throws here, naming both properties.
             val previousIndex = namesMap.put(yamlKey, index)
             if (previousIndex != null) {
-                throw l(
+                throw SerializationException(
                     "Properties '${descriptor.getElementName(previousIndex)}' and '$elementName' in " +
                         "'${descriptor.serialName}' both map to YAML key '$yamlKey'. " +
                         "Change @SerialName or the YAML naming strategy."
@@ -41,7 +41,7 @@ internal class YamlKeyMap(
      */
     fun checkDiscriminatorClash(descriptor: SerialDescriptor, discriminator: String) {
         keyIndices[discriminator]?.let { index ->
-            throw l(
+            throw SerializationException(
                 "Property '${descriptor.getElementName(index)}' in '${descriptor.serialName}' maps " +
                     "to YAML discriminator '$discriminator'. Change the property name, naming strategy " +
                     "or polymorphismPropertyName, or use PolymorphismStyle.Tag."

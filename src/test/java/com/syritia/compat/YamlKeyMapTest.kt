@@ -1,6 +1,6 @@
 package com.syritia.compat
 
-import kotlinx.d.l
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.descriptors.element
 import kotlin.test.Test
@@ -33,7 +33,7 @@ class YamlKeyMapTest {
             element<String>("firstName")
             element<String>("first_name")
         }
-        val message = assertFailsWith<l> { YamlKeyMap(clash, snakeCase) }.message!!
+        val message = assertFailsWith<SerializationException> { YamlKeyMap(clash, snakeCase) }.message!!
         assertTrue("'firstName' and 'first_name' in 'Clash'" in message, message)
     }
 
@@ -41,7 +41,9 @@ class YamlKeyMapTest {
     fun rejectsOnlyThePropertyWhoseKeyIsTheDiscriminator() {
         val keyMap = YamlKeyMap(person, snakeCase)
         keyMap.checkDiscriminatorClash(person, "type")
-        val message = assertFailsWith<l> { keyMap.checkDiscriminatorClash(person, "first_name") }.message!!
+        val message = assertFailsWith<SerializationException> {
+            keyMap.checkDiscriminatorClash(person, "first_name")
+        }.message!!
         assertTrue("Property 'firstName' in 'Person'" in message, message)
     }
 }
