@@ -1,12 +1,12 @@
 package com.syritia.compat
 
-sealed class YamlCompatibility() {
+sealed class YamlCompatibility {
     data object Strict: YamlCompatibility()
 
     /**
      * When set, onUse receives each read compatibility issue.
      */
-    class Custom constructor(val onUse: ((YamlReadCompatibilityIssue) -> Unit)? = null): YamlCompatibility() {
+    class Custom(val onUse: ((YamlReadCompatibilityIssue) -> Unit)? = null): YamlCompatibility() {
         constructor() : this(null)
     }
 }
