@@ -16,7 +16,7 @@ internal class YamlKeyMap(
 
     init {
         val namesMap = LinkedHashMap<String, Int>()
-        val keys = MutableList(descriptor.elementsCount) { index ->
+        keys = MutableList(descriptor.elementsCount) { index ->
             val elementName = descriptor.getElementName(index)
             // Without a naming strategy the element name is used unchanged as the key.
             val yamlKey = namingStrategy?.toYamlName(elementName) ?: elementName
@@ -32,7 +32,6 @@ internal class YamlKeyMap(
             }
             yamlKey
         }
-        this.keys = keys
         this.keyIndices = namesMap
     }
 
